@@ -535,7 +535,7 @@ public class ClsCalendar
 		int iToTime = 0;
 			
 		sCCalandTyp = oRespCalInUTC.getCalendarCode();
-		sCalCode = sCCalandTyp.substring(0, 8);
+		sCalCode = sCCalandTyp.substring(0, CALENDAR_SIZE);
 		sActCode = sCCalandTyp.substring(CALENDAR_SIZE, sCCalandTyp.length());		
 		int iCount = oRespCalInUTC.sizeShowResponseWorkingTime();		
 		ShowResponseWorkingTime oRespWorkTime =  new ShowResponseWorkingTime();		

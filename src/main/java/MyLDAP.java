@@ -75,9 +75,9 @@ public class MyLDAP
 		try
 	    {		
 			if(sType == 1)
-				sFileName = sLogPath+"\\success.log";
+				sFileName = sLogPath+"/success.log";
 			else
-				sFileName = sLogPath+"\\faliure.log";
+				sFileName = sLogPath+"/faliure.log";
 			System.out.println(sFileName);
 			oFileOutputStream = new FileOutputStream(sFileName, true);   
 	        oPrintStream = new PrintStream(oFileOutputStream);      

@@ -184,7 +184,7 @@ public class S3EventListener implements IElementEventListener  {
 	{
 		if (new Date() != S3JavaServer.oJSStartedOn)
 		{
-			oLog = new Log(System.getProperty("user.dir") + "\\..\\log\\JavaServer" , "JavaServerLog.log");
+			oLog = new Log(System.getProperty("user.dir") + "/../log/JavaServer" , "JavaServerLog.log");
 			S3JavaServer.oJSStartedOn = new Date();
 		}
 		
@@ -242,9 +242,9 @@ public class S3EventListener implements IElementEventListener  {
 		
 		//Pick the output directory for the product
 		if(iProdID == 4009)
-			dir1 = new File(System.getProperty("user.dir")+"\\Data\\" +"MobileService");			
+			dir1 = new File(System.getProperty("user.dir")+"/Data/" +"MobileService");			
 		else
-			dir1 = new File(System.getProperty("user.dir")+"\\Data\\" +"Scheduler");
+			dir1 = new File(System.getProperty("user.dir")+"/Data/" +"Scheduler");
 		
 		try {						
 				//create unique temp file in the directory

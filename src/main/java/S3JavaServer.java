@@ -29,7 +29,7 @@ public class S3JavaServer {
 	public static void main(String[] args) throws Exception {
 
 		oJSStartedOn = new Date();
-		oServerLog = new Log(System.getProperty("user.dir") + "\\..\\log\\JavaServer" , "JavaServerLog.log");	
+		oServerLog = new Log(System.getProperty("user.dir") + "/../log/JavaServer" , "JavaServerLog.log");	
 		
 		con = new Connection[args.length];
 		for (int i = 0 ; i < args.length ; i++)
@@ -212,7 +212,7 @@ public class S3JavaServer {
 	{
 		if (new Date() != S3JavaServer.oJSStartedOn)
 		{
-			oServerLog = new Log(System.getProperty("user.dir") + "\\..\\log\\JavaServer" , "JavaServerLog.log");
+			oServerLog = new Log(System.getProperty("user.dir") + "/../log/JavaServer" , "JavaServerLog.log");
 			S3JavaServer.oJSStartedOn = new Date();
 		}
 		

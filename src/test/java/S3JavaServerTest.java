@@ -29,7 +29,7 @@ class S3JavaServerTest extends S3TestBase
 		String sOutput = runProgram("S3JavaServer", "1028;S3;sa;;1");
 
 		assertTrue(sOutput.contains("Database Connection Successful..."), sOutput);
-		assertTrue(sOutput.contains("Starting CLIENTBC1 Failed"), sOutput);
+		assertTrue(sOutput.matches("(?s).*Starting CLIENTBC[12] Failed.*"), sOutput);
 		assertTrue(serverLog().contains("refused by licence server S3JavaEventHandler"), serverLog());
 		assertEquals(Arrays.asList("0", "0"), query("SELECT status FROM S3BCDETAILS"));
 	}

@@ -39,6 +39,7 @@ public class ElementReceiver
 
 	public void stop()
 	{
+		// nothing runs: start() never gets the licence
 	}
 
 	// The licence server stand-in: it always refuses.

@@ -210,10 +210,10 @@ public class ClsCalendar
 	public static String getMinutesValue(String sVal)
 	{
 		String sRet = "";
-		sRet = Integer.toString((Integer.parseInt(sVal) * 60) / 100 );	
+		sRet = Integer.toString(Math.round(Float.parseFloat("0." + sVal) * 60));	
 		if(sRet.length() != 2) 
 		{	
-			sRet +="0";	
+			sRet = "0" + sRet;	
 		}
 			
 		if(sRet.length() > 2)
@@ -484,6 +484,7 @@ public class ClsCalendar
 		catch (Exception oException)
 		{	
 			oLog.writeLog( oException.getMessage());
+			System.exit(0);
 		}
 						
 		showReturnType =  showReturnObj.getShowResponseType();			

@@ -16,7 +16,7 @@ public class MyLDAP
 	public static void main(String args[])
 	{
 			String sArguments = args[0];
-			String sArrayArg[] = sArguments.split(";");
+			String sArrayArg[] = sArguments.split(";", -1);
 			sLDAPUser = sArrayArg[0];
 			sLDAPPwd = sArrayArg[1];
 			sBCtyp = sArrayArg[2];

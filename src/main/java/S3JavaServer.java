@@ -14,8 +14,8 @@ public class S3JavaServer {
 	private static final int LICENSE_ID = 0;
 
 	public static Connection[] con = null;
-	public static ElementReceiver myReceiver[];
-	public static String sBClist[]= null;
+	public static ElementReceiver myReceiver[][];
+	public static String sBClist[][]= null;
 	public static String sDSNname = null ;
 	public static String sUID = null;
 	public static String sPWD = null ;
@@ -32,6 +32,8 @@ public class S3JavaServer {
 		oServerLog = new Log(System.getProperty("user.dir") + "/../log/JavaServer" , "JavaServerLog.log");	
 		
 		con = new Connection[args.length];
+		myReceiver = new ElementReceiver[args.length][];
+		sBClist = new String[args.length][];
 		for (int i = 0 ; i < args.length ; i++)
 		{
 			argsArr = args[i].split(";");										// 0-ProdID, 1-DSN, 2-Username, 3-Pwd, 4-DBTYPE
@@ -68,10 +70,10 @@ public class S3JavaServer {
 					{
 						StopBusComponents(i);
 						closeDBConnection(i);	
-						System.out.println("------------------------JAVA SERVER STOPPED---------------------------------");
-						WriteToLog("------------------------JAVA SERVER STOPPED---------------------------------");
-						System.exit(0);
 					}
+					System.out.println("------------------------JAVA SERVER STOPPED---------------------------------");
+					WriteToLog("------------------------JAVA SERVER STOPPED---------------------------------");
+					System.exit(0);
 				}
 			}
 	}
@@ -90,13 +92,13 @@ public class S3JavaServer {
 		    if (rsQuery.last())
 		    	rowCount = rsQuery.getRow();
 			
-			sBClist = new String[rowCount];
+			sBClist[I] = new String[rowCount];
 			int i =0;
 			rsQuery.beforeFirst();
 			while(rsQuery.next())
 			{
 				sBCName = rsQuery.getString("BCname");
-				sBClist[i] = sBCName;
+				sBClist[I][i] = sBCName;
 				i = i+1;
 			}
 			 rsQuery.close();
@@ -104,24 +106,25 @@ public class S3JavaServer {
 		catch (SQLException e) 
 		{
 			WriteToLog(e.getMessage());
+			sBClist[I] = new String[0];
 		}
 	}
 	
 	private static void StartBusComponents(int j) 
 	{
 		int iErr = 0;
-		myReceiver = new ElementReceiver[sBClist.length];
-		for (int i = 0 ; i < sBClist.length ; i++)
+		myReceiver[j] = new ElementReceiver[sBClist[j].length];
+		for (int i = 0 ; i < sBClist[j].length ; i++)
 		{
-			String sBCname = sBClist[i];
+			String sBCname = sBClist[j][i];
 
-			myReceiver[i]= new ElementReceiver(new S3EventListener(sDSNname, sUID, sPWD, iProdID, iDBtyp, oServerLog,con[j]),sBCname);			
-			myReceiver[i].setLicenseId(LICENSE_ID, false);
-			myReceiver[i].setLicenseServerName("S3JavaEventHandler");			
+			myReceiver[j][i]= new ElementReceiver(new S3EventListener(sDSNname, sUID, sPWD, iProdID, iDBtyp, oServerLog,con[j]),sBCname);			
+			myReceiver[j][i].setLicenseId(LICENSE_ID, false);
+			myReceiver[j][i].setLicenseServerName("S3JavaEventHandler");			
 			
 			try 
 			{
-				myReceiver[i].start();
+				myReceiver[j][i].start();
 				WriteToLog(sBCname + " Started Successfully......");
 				System.out.println(sBCname + " Started Successfully......");
 				ExecuteSQLQuery(j, sBCname ,1 ,0);
@@ -151,18 +154,18 @@ public class S3JavaServer {
 	private static void StopBusComponents(int k)
 	{
 		System.out.println("Stopping Bus Components...");
-		for (int i = 0 ; i < sBClist.length ; i++)
+		for (int i = 0 ; i < sBClist[k].length ; i++)
 		{
 			try 			
 			{
-				myReceiver[i].stop();
-				System.out.println(sBClist[i] + " Stopped");
-				oServerLog.writeLog(sBClist[i] + " Stopped");
-				ExecuteSQLQuery(k, sBClist[i], 0 ,0);				
+				myReceiver[k][i].stop();
+				System.out.println(sBClist[k][i] + " Stopped");
+				oServerLog.writeLog(sBClist[k][i] + " Stopped");
+				ExecuteSQLQuery(k, sBClist[k][i], 0 ,0);				
 			} 
 			catch (Exception e) 
 			{
-				ExecuteSQLQuery(k, sBClist[i], 0,1);
+				ExecuteSQLQuery(k, sBClist[k][i], 0,1);
 			}
 		}
 	}

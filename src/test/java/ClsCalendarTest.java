@@ -49,6 +49,19 @@ class ClsCalendarTest extends S3TestBase
 	}
 
 	@Test
+	void keepsRowsOfCalendarWhoseShowFails() throws Exception
+	{
+		makeCalendars();
+		execute("INSERT INTO tcccp030 (ccal,ract,stdt,sttm,upd_flag) VALUES ('CAL000002','SRV','2026-12-07',900,0)");
+		Files.write(new File(oErpDir, "Calendar.txt").toPath(), Arrays.asList("CAL000002SRV;2026-12-14 09:00;tomorrow;50"));
+		storeServerBC();
+		runProgram("ClsCalendar", "S3", "sa", "", "SERVERBC", "1", "log");
+
+		assertTrue(read(new File(oWorkDir, "log/CalendarInUTC_tcccp030.txt")).contains("Unparseable date: \"tomorrow\""));
+		assertEquals(Arrays.asList("CAL000002;2026-12-07;900"), query("SELECT ccal,stdt,sttm FROM tcccp030 WHERE ccal = 'CAL000002'"));
+	}
+
+	@Test
 	void durationsAndDatesFollowTheRules() throws Exception
 	{
 		assertEquals(8.5f, ClsCalendar.getTimeDuration("PT8H30M"));
@@ -56,6 +69,9 @@ class ClsCalendarTest extends S3TestBase
 		assertEquals("8 Hours 00 Minutes", ClsCalendar.convertTimeDuration("PT8H0M"));
 		assertEquals("45", ClsCalendar.getMinutesValue("75"));
 		assertEquals("30", ClsCalendar.getMinutesValue("5"));
+		assertEquals("8 Hours 06 Minutes", ClsCalendar.convertTimeDuration("PT8H6M"));
+		assertEquals("03", ClsCalendar.getMinutesValue("05"));
+		assertEquals("20", ClsCalendar.getMinutesValue("333333"));
 
 		ClsCalendar.lDBp = 1;
 		assertEquals("'2026-12-14'", ClsCalendar.parseDate("2026-12-14"));

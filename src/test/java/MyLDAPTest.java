@@ -22,6 +22,7 @@ class MyLDAPTest extends S3TestBase
 	{
 		storeServerBC();
 		MyLDAP.main(new String[] {"admin;secret;2;CLIENTBC;client;0"});
+		MyLDAP.main(new String[] {"admin;secret;3;PUBBC;publisher;"});
 
 		Properties oServer = readBC("SERVERBC");
 		assertEquals(oErpDir.toString(), oServer.getProperty("connectionPoint.0"));
@@ -30,7 +31,8 @@ class MyLDAPTest extends S3TestBase
 		Properties oClient = readBC("CLIENTBC");
 		assertEquals("Default Client Bus Component for Service Sync", oClient.getProperty("description"));
 		assertFalse(oClient.containsKey("companyNumber"));
-		assertEquals(2, read(new File(oWorkDir, "success.log")).lines().count());
+		assertEquals("Default Publisher Bus Component for Service Sync", readBC("PUBBC").getProperty("description"));
+		assertEquals(3, read(new File(oWorkDir, "success.log")).lines().count());
 	}
 
 	@Test

@@ -43,6 +43,25 @@ class S3JavaServerTest extends S3TestBase
 		assertTrue(serverLog().contains("Data source name not found: NODSN"), serverLog());
 	}
 
+	@Test
+	void stopsEveryDatabaseOnEnterAndYes() throws Exception
+	{
+		String sOutput = runProgram("S3JavaServer", "9;S3;sa;;1", "9;S3;sa;;1");
+
+		assertEquals(2, sOutput.split("Stopping Bus Components").length - 1, sOutput);
+		assertTrue(sOutput.contains("JAVA SERVER STOPPED"), sOutput);
+	}
+
+	@Test
+	void failedComponentQueryStartsNone() throws Exception
+	{
+		execute("DROP TABLE S3BCDETAILS");
+		String sOutput = runProgram("S3JavaServer", "1028;S3;sa;;1");
+
+		assertTrue(serverLog().contains("Table \"S3BCDETAILS\" not found"), serverLog());
+		assertTrue(sOutput.contains("JAVA SERVER STOPPED"), sOutput);
+	}
+
 	// An event of entity ServiceOrder with two elements.
 	private IElementEvent makeEvent() throws Exception
 	{

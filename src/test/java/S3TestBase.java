@@ -91,7 +91,7 @@ public abstract class S3TestBase
 		return new String(Files.readAllBytes(oFile.toPath()), "UTF-8");
 	}
 
-	// Runs a program that ends in System.exit in a child JVM; answers what it printed.
+	// Runs a program that ends in System.exit in a child JVM, with Enter then Y as its input; answers what it printed.
 	String runProgram(String sMainClass, String... sArgs) throws Exception
 	{
 		List<String> oCommand = new ArrayList<String>();
@@ -105,7 +105,9 @@ public abstract class S3TestBase
 		for (String sArg : sArgs)
 			oCommand.add(sArg);
 		File oOutput = new File(oTempDir.toFile(), "output.txt");
-		Process oProcess = new ProcessBuilder(oCommand).directory(oWorkDir).redirectErrorStream(true).redirectOutput(oOutput).start();
+		File oInput = new File(oTempDir.toFile(), "input.txt");
+		Files.write(oInput.toPath(), "\nY\n".getBytes());
+		Process oProcess = new ProcessBuilder(oCommand).directory(oWorkDir).redirectErrorStream(true).redirectInput(oInput).redirectOutput(oOutput).start();
 		assertTrue(oProcess.waitFor(60, TimeUnit.SECONDS), sMainClass + " did not end");
 		return read(oOutput);
 	}

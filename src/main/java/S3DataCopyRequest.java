@@ -112,7 +112,7 @@ public class S3DataCopyRequest {
 	 * exists. This method is for hybrid wizards only.
 	 * 
 	 */
-	private void getSelectionAttributes(int p_TableID) {
+	private void getSelectionAttributes(int p_iTableID) {
 		String sSqlstmt = null;
 		ResultSet oResultSet = null;
 		PreparedStatement oPs = null;
@@ -120,7 +120,7 @@ public class S3DataCopyRequest {
 		try {
 			sSqlstmt = "select sel_listMnS from tstables where tableid = ?";
 			oPs = p_oConnection.prepareStatement(sSqlstmt);
-			oPs.setInt(1, p_TableID);
+			oPs.setInt(1, p_iTableID);
 
 			oResultSet = oPs.executeQuery();
 			if (oResultSet.next()) {
@@ -154,7 +154,7 @@ public class S3DataCopyRequest {
 		String sSqlstmt = null;
 		ResultSet oResultSet = null;
 		PreparedStatement oPs = null;
-		String sTckName = null;
+		String sTableName = null;
 
 		try {
 
@@ -165,7 +165,7 @@ public class S3DataCopyRequest {
 			oResultSet = oPs.executeQuery();
 			if (oResultSet.next()) {
 
-				sTckName = oResultSet.getString("tablename");
+				sTableName = oResultSet.getString("tablename");
 
 			}
 			if (oPs != null)
@@ -177,7 +177,7 @@ public class S3DataCopyRequest {
 			System.out.println(oException.getMessage());
 		}
 
-		return sTckName;
+		return sTableName;
 
 	}
 
@@ -912,10 +912,6 @@ public class S3DataCopyRequest {
 	}
 
 	public static void main(String[] args) {
-
-		for (int i = 0; i < 9; i++) {
-
-		}
 
 		p_ProductID = args[0]; // Product ID
 

@@ -222,15 +222,15 @@ public class S3JavaServer {
 		oServerLog.writeLog(sMesage);
 	}
 	
-	private static void ExecuteSQLQuery(int i, String Bcname, int i1,int i2){
+	private static void ExecuteSQLQuery(int i, String Bcname, int iStatus,int iAllBCs){
 		
-		String str = "UPDATE S3BCDETAILS SET status = " + i1;
+		String str = "UPDATE S3BCDETAILS SET status = " + iStatus;
 		try
 		{
-			if (i2 == 0)
+			if (iAllBCs == 0)
 				str = str + " WHERE BCname = ?";
 			PreparedStatement psQuery = con[i].prepareStatement(str);
-			if (i2 == 0)
+			if (iAllBCs == 0)
 				psQuery.setString(1, Bcname);
 			psQuery.execute();
 			psQuery.close();			    

@@ -41,7 +41,7 @@ public class ClsCalendar
 	public static String sUserName = "";
 	public static String sPassword = "";
 	public static String sLogPath = "";	
-	public static int lDBp = 0;
+	public static int iDBPlatform = 0;
 	public static int iBatchSizeForCalendar = 0;
 	public static Map sShowParamArray = new HashMap();
 	public static String currectTZID = null;	
@@ -61,7 +61,7 @@ public class ClsCalendar
 		sUserName = args[1];
 		sPassword = args[2];		
 		busComponent = args[3];
-		lDBp = Integer.parseInt(args[4]);
+		iDBPlatform = Integer.parseInt(args[4]);
 		sLogPath = args[5];	
 		ClsCalendar objCalendar = new ClsCalendar();
 		oLog = new Log(sLogPath, "CalendarInUTC_tcccp030.txt");
@@ -109,12 +109,12 @@ public class ClsCalendar
 	{
 		String sHrsAndMins = "";
 		Integer oHrs = new Integer(oDt.getHours()); 		
-		String oMins =  new Integer(oDt.getMinutes()).toString();		
-		if(oMins.length() != 2)
+		String sMins =  new Integer(oDt.getMinutes()).toString();		
+		if(sMins.length() != 2)
 		{
-			oMins = "0" + oMins;
+			sMins = "0" + sMins;
 		}
-		sHrsAndMins = oHrs.toString() + oMins;		
+		sHrsAndMins = oHrs.toString() + sMins;		
 		return sHrsAndMins;
 	}
 	
@@ -313,23 +313,23 @@ public class ClsCalendar
 			if(objResultCursor.last())
 				iCount1 = objResultCursor.getRow();			
 		    
-			String empNoArray[] = new String[iCount1];		    
+			String workCenterArray[] = new String[iCount1];		    
 		    int s = 0;			
 			objResultCursor.beforeFirst();			
 			while(objResultCursor.next())
 			{				
 				objResultCursor.getString("emno");				
-				empNoArray[s] =  objResultCursor.getString("cwoc");							
+				workCenterArray[s] =  objResultCursor.getString("cwoc");							
 				s++;				
 			}
 	
-			for(int x =0;x<empNoArray.length;x++ )
+			for(int x =0;x<workCenterArray.length;x++ )
 			{
-				String cnum = empNoArray[x];				
-				if(cnum != null )
+				String workCenter = workCenterArray[x];				
+				if(workCenter != null )
 				{					
 					objTzStatement = p_oConnection1.prepareStatement("select tzid from tccom130 where cadr = (select cadr from tsmdm100 where cwoc=?)");
-					objTzStatement.setString(1,cnum);						
+					objTzStatement.setString(1,workCenter);						
     				objRsSet=objTzStatement.executeQuery();					
     				if(objRsSet.next())				
 					 tzid = objRsSet.getString("tzid");
@@ -370,9 +370,9 @@ public class ClsCalendar
 	* 	      Return Type   : int
 	* **********************************************************************************
 	*/
-	public int IsShowAreadyCalled(String sCalendar, String sActivity)
+	public int IsShowAreadyCalled(String sCalendar, String sTimeZone)
 	{	
-		String sParam = sCalendar + sActivity;				
+		String sParam = sCalendar + sTimeZone;				
 		boolean bFlag = sShowParamArray.containsKey(sParam);
 		
 		if(bFlag)
@@ -401,7 +401,7 @@ public class ClsCalendar
 		String sDBURL = null;
 		try 
 		{
-			switch ( lDBp ) 
+			switch ( iDBPlatform ) 
 			{
 				case 1:
 		 	   	sDBURL = "jdbc:odbc:" + sDSNName;
@@ -620,7 +620,7 @@ public class ClsCalendar
 		
 		if ( 0 != sStr.length() )
 		{
-			if ( lDBp == 2 )
+			if ( iDBPlatform == 2 )
 			{
 				sStr = "to_date('" + sStr + "','yyyy-mm-dd HH24:MI:SS')";
 			}
@@ -650,7 +650,7 @@ public class ClsCalendar
 	{
 		if ( 0 != sDate.length() )
 		{
-			if ( lDBp == 2 )
+			if ( iDBPlatform == 2 )
 			{
 				sDate = "to_date('" + sDate + "','yyyy-mm-dd')";
 			}

@@ -73,11 +73,11 @@ class ClsCalendarTest extends S3TestBase
 		assertEquals("03", ClsCalendar.getMinutesValue("05"));
 		assertEquals("20", ClsCalendar.getMinutesValue("333333"));
 
-		ClsCalendar.lDBp = 1;
+		ClsCalendar.iDBPlatform = 1;
 		assertEquals("'2026-12-14'", ClsCalendar.parseDate("2026-12-14"));
 		assertEquals("'2026-12-14 07:00:00'", ClsCalendar.parseDateValues("2026-12-14T07:00:00Z"));
 		assertEquals("NULL", ClsCalendar.parseDate(""));
-		ClsCalendar.lDBp = 2;
+		ClsCalendar.iDBPlatform = 2;
 		assertEquals("to_date('2026-12-14','yyyy-mm-dd')", ClsCalendar.parseDate("2026-12-14"));
 		assertEquals("to_date('2026-12-14 07:00:00','yyyy-mm-dd HH24:MI:SS')", ClsCalendar.parseDateValues("2026-12-14T07:00:00Z"));
 		assertEquals("NULL", ClsCalendar.parseDateValues(""));

@@ -148,19 +148,19 @@ public class S3EventListener implements IElementEventListener  {
 	 		  		  
 			  while (i_oIter.hasMoreElements()) 
 			  {
-				 String strData = XMLNode.FromXmlNode2String(i_oIter.nextElement());
+				 String strElement = XMLNode.FromXmlNode2String(i_oIter.nextElement());
 				 
-				 int start=strData.indexOf("<?");
-				 int end = strData.indexOf("?>");
+				 int start=strElement.indexOf("<?");
+				 int end = strElement.indexOf("?>");
 				 
 				if (end > 0)
 				{
 					if(rootProcessingInstructionstr.length() == 0)
 					{
-						rootProcessingInstructionstr = strData.substring(start, end + 2);
+						rootProcessingInstructionstr = strElement.substring(start, end + 2);
 					}
-					String strTempStr = strData.substring(end+2, strData.length());
-					strdata = strdata.toString() + strTempStr;
+					String strTempStr = strElement.substring(end+2, strElement.length());
+					strdata = strdata + strTempStr;
 				}				
 			  }
 			  		 		  
@@ -235,9 +235,9 @@ public class S3EventListener implements IElementEventListener  {
 		}
 	}
 	
-	private void writeToXMLFile(String xmlTwist, String sEventName)
+	private void writeToXMLFile(String sXml, String sEventName)
 	{
-		File sFileTempName = null;
+		File oTempFile = null;
 		File dir1 = null;
 		
 		//Pick the output directory for the product
@@ -248,16 +248,16 @@ public class S3EventListener implements IElementEventListener  {
 		
 		try {						
 				//create unique temp file in the directory
-				sFileTempName = File.createTempFile(sEventName+"_",".xmdb",dir1);				
-				FileOutputStream fos = new FileOutputStream(sFileTempName,true); 
+				oTempFile = File.createTempFile(sEventName+"_",".xmdb",dir1);				
+				FileOutputStream fos = new FileOutputStream(oTempFile,true); 
 				OutputStreamWriter oFile=new OutputStreamWriter(fos,"UTF-8");		
 				
 				//write to temp file
-				oFile.write(xmlTwist);
+				oFile.write(sXml);
 				oFile.close();
 				
 				//rename temp file with an .xml extension
-				sFileTempName.renameTo(new File(dir1,sFileTempName.getName() +".xml" ));				
+				oTempFile.renameTo(new File(dir1,oTempFile.getName() +".xml" ));				
 	
 		}
 		catch(Exception ex)

@@ -66,7 +66,7 @@ public class MyLDAP
 		}
 	}
 	
-	public static void createSuccessFaliureLog(int sType,String sMessage)
+	public static void createSuccessFaliureLog(int iType,String sMessage)
 	{	
 		FileOutputStream oFileOutputStream = null;
 	    PrintStream oPrintStream;		
@@ -74,7 +74,7 @@ public class MyLDAP
 		String sFileName = "";
 		try
 	    {		
-			if(sType == 1)
+			if(iType == 1)
 				sFileName = sLogPath+"/success.log";
 			else
 				sFileName = sLogPath+"/faliure.log";
